@@ -1,0 +1,45 @@
+package com.lorrevik.news.notification;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.lorrevik.news.login.manager.LoginManager;
+import com.lorrevik.news.network.ExecutorCallback;
+import com.lorrevik.news.util.PrefsManager;
+
+public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
+
+    private static final String TAG = MyFirebaseInstanceIDService.class.getSimpleName();
+
+    /**
+     * Runs when the messaging token changes.
+     */
+    @Override
+    public void onTokenRefresh() {
+        super.onTokenRefresh();
+        final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Log.d(TAG, "Refreshed token received");
+
+        // A logged-in user has the new token sent with the stored old one. The stored token is
+        // replaced in every branch.
+        if (PrefsManager.getBooleanPref("user_login")) {
+            LoginManager.updatePushId(PrefsManager.getPref("PREF_REGISTRATIONID"), refreshedToken, new ExecutorCallback.OnServerCallResponse() {
+                @Override
+                public void onSuccess(Object o) {
+                    PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+                }
+
+                @Override
+                public void onFailure(Throwable throwable) {
+                    PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+                    // A failed server update also clears the login flag, so later refreshes skip
+                    // the server call.
+                    PrefsManager.setBooleanPref("user_login", false);
+                }
+            });
+        } else {
+            PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrevik.news.register;
+
+public class RegisterUtil {
+
+    public static void registerUser(String userId, String firebaseToken) {
+    }
+}
