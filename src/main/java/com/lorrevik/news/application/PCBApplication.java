@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.MobileAds;
@@ -33,6 +34,7 @@ public class PCBApplication extends Application implements Application.ActivityL
     public void onCreate() {
         super.onCreate();
         sPcbApplication = this;
+        registerActivityLifecycleCallbacks(this);
 
         Fabric.with(this, new Crashlytics());
 
@@ -79,9 +81,8 @@ public class PCBApplication extends Application implements Application.ActivityL
     }
 
     /**
-     * Called for each destroyed activity once these callbacks are registered with
-     * registerActivityLifecycleCallbacks. It schedules a one-shot start of
-     * MyFirebaseMessagingService.
+     * Called for each destroyed activity, as onCreate registers these callbacks. It schedules a
+     * one-shot start of MyFirebaseMessagingService.
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
@@ -89,7 +90,7 @@ public class PCBApplication extends Application implements Application.ActivityL
         PendingIntent pendingIntent = PendingIntent.getService( getApplicationContext(), 1, internetService, PendingIntent.FLAG_ONE_SHOT);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService( Context.ALARM_SERVICE);
-        // ELAPSED_REALTIME takes a time since boot, not a delay, and does not wake the device.
-        alarmManager.set( AlarmManager.ELAPSED_REALTIME, 5000, pendingIntent);
+        // ELAPSED_REALTIME takes a time since boot, so the 5 s delay is added to the current one.
+        alarmManager.set( AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 5000, pendingIntent);
     }
 }

@@ -190,10 +190,12 @@ public class NewsListingActivity extends BaseActivity<NewsListPresenterImpl> imp
         ArrayList<Object> newsExtended = new ArrayList<>();
         newsExtended.addAll(newsList);
 
-        // Only a forced refresh replaces the adapter with these items. Otherwise the current
-        // adapter is reattached as it is.
+        // A forced refresh replaces the adapter with these items. Otherwise, as for cached items,
+        // they are added to the current adapter.
         if (forceRefresh) {
             newsListingAdapter = new NewsListingAdapter(newsExtended);
+        } else {
+            newsListingAdapter.addNews(newsExtended);
         }
         // A replaced adapter needs the click listener and must be set on the RecyclerView again.
         newsListingAdapter.setOnItemClick(this);
