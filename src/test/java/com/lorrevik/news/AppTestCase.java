@@ -73,6 +73,12 @@ public abstract class AppTestCase {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
+    /** Clicks, then lets ButterKnife's debouncing listener take the next click. */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Builds the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
