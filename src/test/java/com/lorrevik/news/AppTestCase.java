@@ -79,6 +79,17 @@ public abstract class AppTestCase {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps the row of the list whose text starts with the given text. */
+    public static void tapRow(ViewGroup list, String start) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).startsWith(start)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row starts with " + start + " in\n" + text(list));
+    }
+
     /** Builds the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -45,6 +45,11 @@ public class VideoListActivity extends AppCompatActivity {
     int totalCount;
     private List<VideoList> videoList = new ArrayList<>();
     private VideoListAdapter mAdapter;
+    /**
+     * True while a page is requested; each scroll state change at the end would otherwise ask
+     * the same page again.
+     */
+    private boolean mLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,9 +109,14 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     private void getVideoList() {
+        if (mLoading) {
+            return;
+        }
+        mLoading = true;
         VideoManager.getVideosList(mTypeId, mNextId, new ExecutorCallback.OnServerCallResponse<VideoListResponseSchema>() {
             @Override
             public void onSuccess(VideoListResponseSchema result) {
+                mLoading = false;
                 // Drops the trailing loading row; the list must end with one at this point.
                 videoList.remove(videoList.size() - 1);
                 videoList.addAll(result.getData().getVideoList());
@@ -123,6 +133,7 @@ public class VideoListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable exception) {
+                mLoading = false;
 
             }
         });

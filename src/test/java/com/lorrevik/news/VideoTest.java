@@ -1,0 +1,51 @@
+package com.lorrevik.news;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ProgressBar;
+
+import com.lorrevik.news.dashboard.PCBActivity;
+import com.lorrevik.news.video.VideoListActivity;
+import com.lorrevik.news.video.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VideoTest extends AppTestCase {
+
+    @Test
+    public void categoryOpensItsPagedVideosAndAVideoOpensThePlayer() {
+        PCBActivity dashboard = Robolectric.buildActivity(PCBActivity.class).setup().get();
+        shadowOf(dashboard).getNextStartedActivity();
+        shadowOf(dashboard).clickMenuItem(R.id.menu_videos);
+        waitFor(() -> dashboard.findViewById(R.id.rv_video_category) != null
+                && screen(dashboard).contains("Local news\nSports\n"));
+
+        tapRow((RecyclerView) dashboard.findViewById(R.id.rv_video_category), "Local news");
+        VideoListActivity list = follow(dashboard, VideoListActivity.class);
+        RecyclerView videos = (RecyclerView) list.findViewById(R.id.rv_videos);
+        // Ten videos, newest first, then the loading row, as the type has twelve.
+        waitFor(() -> videos.getAdapter().getItemCount() == 11);
+        assertTrue(screen(list).startsWith("Local news\nLocal bulletin 12\n"));
+
+        videos.scrollToPosition(10);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(videos.findViewHolderForAdapterPosition(10).itemView instanceof ProgressBar);
+        videos.fling(0, 8000);
+        // The next page starts below the last id shown: bulletins 2 and 1; no loading row is left.
+        waitFor(() -> videos.getAdapter().getItemCount() == 12);
+        videos.scrollToPosition(11);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen(list).contains("Local bulletin 1\n"));
+
+        videos.scrollToPosition(0);
+        shadowOf(getMainLooper()).idle();
+        tapRow(videos, "Local bulletin 12");
+        VideoPlayerActivity player = follow(list, VideoPlayerActivity.class);
+        assertEquals("Local bulletin 12\nVideo localVid12 (playing)\n", screen(player));
+    }
+}
