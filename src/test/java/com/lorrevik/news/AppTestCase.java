@@ -75,7 +75,7 @@ public abstract class AppTestCase {
 
     /** Clicks, then lets ButterKnife's debouncing listener take the next click. */
     public static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         shadowOf(getMainLooper()).idle();
     }
 

@@ -1,0 +1,41 @@
+package com.lorrevik.news;
+
+import com.lorrevik.news.newsdetail.model.NewsList;
+import com.lorrevik.news.newslist.adapter.NewsListingAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsListingAdapterTest {
+
+    @Test
+    public void nullIsTheFooterOnlyWhileRowsAreMissing() {
+        List<Object> items = new ArrayList<>(Arrays.asList(new NewsList(), null, new Object()));
+        NewsListingAdapter adapter = new NewsListingAdapter(items);
+        adapter.setTotalCount(5);
+        assertEquals(0, adapter.getItemViewType(0));
+        assertEquals(1, adapter.getItemViewType(1));
+        assertEquals(2, adapter.getItemViewType(2));
+
+        adapter.setTotalCount(3);
+        assertEquals(2, adapter.getItemViewType(1));
+    }
+
+    @Test
+    public void addNewsStartsAnEmptyAdapterAndIgnoresEmptyBatches() {
+        NewsListingAdapter adapter = new NewsListingAdapter(null);
+        assertEquals(0, adapter.getItemCount());
+        adapter.addNews(new ArrayList<Object>());
+        assertEquals(0, adapter.getItemCount());
+        adapter.addNews(new ArrayList<Object>(Arrays.asList(new NewsList(), new NewsList())));
+        assertEquals(2, adapter.getItemCount());
+    }
+}
