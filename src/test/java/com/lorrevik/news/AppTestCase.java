@@ -3,6 +3,7 @@ package com.lorrevik.news;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,14 +14,18 @@ import com.lorrevik.news.dashboard.model.RegionNews;
 import com.lorrevik.news.database.DatabaseManager;
 import com.lorrevik.news.newsdetail.model.NewsList;
 import com.lorrevik.news.util.Utility;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -38,9 +43,26 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected NewsPortalServer server;
+    private static boolean picassoOffline;
 
     @Before
     public void startServer() throws Exception {
+        // Pictures (YouTube thumbnails, the seed's addresses) are never fetched: no test reaches
+        // outside this machine, and the placeholders show instead.
+        if (!picassoOffline) {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new Downloader() {
+                        @Override
+                        public Response load(Uri uri, int networkPolicy) throws IOException {
+                            throw new IOException("pictures are not fetched here: " + uri);
+                        }
+
+                        @Override
+                        public void shutdown() {
+                        }
+                    }).build());
+            picassoOffline = true;
+        }
         server = new NewsPortalServer(System.getProperty("news.seed.file"), 0);
         System.setProperty("news.base.url", server.baseUrl());
         Utility.hideProgressDialog();
