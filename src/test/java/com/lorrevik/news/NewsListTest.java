@@ -8,13 +8,17 @@ import android.view.View;
 import com.lorrevik.news.banner.BannerPagerAdapter;
 import com.lorrevik.news.dashboard.PCBActivity;
 import com.lorrevik.news.newsdetail.NewsDetailSliderActivity;
+import com.lorrevik.news.newsdetail.model.NewsList;
 import com.lorrevik.news.newslist.NewsListingActivity;
+import com.lorrevik.news.newslist.adapter.NewsListingAdapter;
 import com.lorrevik.news.util.PrefsManager;
 import com.lorrevik.news.util.Utility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +41,10 @@ public class NewsListTest extends AppTestCase {
         return (RecyclerView) listing.findViewById(R.id.newsRecycler);
     }
 
+    private static String firstTitle(NewsListingActivity listing) {
+        return ((NewsList) ((NewsListingAdapter) grid(listing).getAdapter()).getItem(0)).getTitle();
+    }
+
     private static NewsDetailSliderActivity tapNews(NewsListingActivity listing, String title) {
         tapRow(grid(listing), title + "\n");
         return follow(listing, NewsDetailSliderActivity.class);
@@ -48,7 +56,7 @@ public class NewsListTest extends AppTestCase {
     }
 
     @Test
-    public void regionOpensItsNewsAndScrollingToTheEndAsksTheNextPage() {
+    public void regionOpensItsNewsAndScrollingToTheEndAsksTheNextPage() throws InterruptedException {
         NewsListingActivity listing = openRegion("City");
         assertTrue(screen(listing).startsWith("City\n"));
         waitFor(() -> grid(listing).getAdapter().getItemCount() == 10);
@@ -57,10 +65,16 @@ public class NewsListTest extends AppTestCase {
         RecyclerView grid = grid(listing);
         grid.scrollToPosition(9);
         shadowOf(getMainLooper()).idle();
+        // A fling that the user stops: two scroll state changes at the end while one page loads.
         grid.fling(0, 8000);
-        // The server's rows 10 to 19 (start 10, limit 20) are the last two stories.
-        waitFor(() -> grid(listing).getAdapter().getItemCount() == 2);
-        assertTrue(screen(listing).contains("City council story 11"));
+        grid.stopScroll();
+        // The server's rows 10 to 19 (start 10, limit 20), asked once.
+        waitFor(() -> firstTitle(listing).equals("City council story 11"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(10, grid(listing).getAdapter().getItemCount());
+        assertEquals("City council story 11", firstTitle(listing));
     }
 
     @Test

@@ -35,7 +35,9 @@ public class VideoTest extends AppTestCase {
         videos.scrollToPosition(10);
         shadowOf(getMainLooper()).idle();
         assertTrue(videos.findViewHolderForAdapterPosition(10).itemView instanceof ProgressBar);
+        // A fling that the user stops: two scroll state changes at the end while one page loads.
         videos.fling(0, 8000);
+        videos.stopScroll();
         // The next page starts below the last id shown: bulletins 2 and 1; no loading row is left.
         waitFor(() -> videos.getAdapter().getItemCount() == 12);
         videos.scrollToPosition(11);

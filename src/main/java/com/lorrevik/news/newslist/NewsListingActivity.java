@@ -142,9 +142,10 @@ public class NewsListingActivity extends BaseActivity<NewsListPresenterImpl> imp
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Checked on every scroll state change. A new page is requested only when the last
-                // item is visible and both the cache and server counts are still below the total.
+                // item is visible, no page is being synced (the loader shows meanwhile) and both
+                // the cache and server counts are still below the total.
                 if (mLayoutManager.findLastVisibleItemPosition() == mLayoutManager.getItemCount()
-                        - 1) {
+                        - 1 && loader.getVisibility() != View.VISIBLE) {
                     if (mCacheDataCount < mTotalCount) {
                         if (mServerDataCount < mTotalCount) {
                             mStart = mLimit;
