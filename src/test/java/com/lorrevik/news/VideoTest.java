@@ -28,7 +28,7 @@ public class VideoTest extends AppTestCase {
         tapRow((RecyclerView) dashboard.findViewById(R.id.rv_video_category), "Local news");
         VideoListActivity list = follow(dashboard, VideoListActivity.class);
         RecyclerView videos = (RecyclerView) list.findViewById(R.id.rv_videos);
-        // Ten videos, newest first, then the loading row, as the type has twelve.
+        // Ten videos, newest first, then the loading row, as the type has eleven.
         waitFor(() -> videos.getAdapter().getItemCount() == 11);
         assertTrue(screen(list).startsWith("Local news\nLocal bulletin 12\n"));
 
@@ -38,11 +38,10 @@ public class VideoTest extends AppTestCase {
         // A fling that the user stops: two scroll state changes at the end while one page loads.
         videos.fling(0, 8000);
         videos.stopScroll();
-        // The next page starts below the last id shown: bulletins 2 and 1; no loading row is left.
-        waitFor(() -> videos.getAdapter().getItemCount() == 12);
-        videos.scrollToPosition(11);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(screen(list).contains("Local bulletin 1\n"));
+        // The next page starts below the last id shown: the one video left; no loading row is left.
+        waitFor(() -> screen(list).contains("Local bulletin 2\n"));
+        assertEquals(11, videos.getAdapter().getItemCount());
+        assertTrue(!(videos.findViewHolderForAdapterPosition(10).itemView instanceof ProgressBar));
 
         videos.scrollToPosition(0);
         shadowOf(getMainLooper()).idle();

@@ -98,10 +98,9 @@ public class VideoListActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads more when the last row is visible and the server total exceeds the list
-                // size. The size counts the null loading row, e.g. 20 videos + null = 21 < 25
-                // loads again.
-                if (gridLayoutManager.findLastVisibleItemPosition() == gridLayoutManager.getItemCount() - 1 && totalCount > videoList.size()) {
+                // Loads more when the last row is visible and it is the loading row (the null
+                // entry that onSuccess keeps only while more items remain).
+                if (gridLayoutManager.findLastVisibleItemPosition() == gridLayoutManager.getItemCount() - 1 && videoList.contains(null)) {
                     getVideoList();
                 }
             }
