@@ -281,7 +281,8 @@ public class NewsPortalServer {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.add("wardInfo", array(java.util.Collections.singletonList(wardInfo)));
+        // a ward with no recorded area has no ward info
+        answer.add("wardInfo", array(ward.has("area") ? java.util.Collections.singletonList(wardInfo) : new ArrayList<JsonObject>()));
         answer.add("partyInfo", parties);
         return success(answer);
     }

@@ -1,6 +1,8 @@
 // Stand-in for Realm (not served by Maven Central): a working in-memory object store, one per
 // configuration name. Objects are stored as copies, insertOrUpdate replaces by the @PrimaryKey
-// field, queries keep insertion order and copyFromRealm hands out detached copies.
+// field, queries keep insertion order and copyFromRealm hands out detached copies. A closed
+// instance refuses use, and a transaction whose instance is closed before it commits is rolled
+// back with an IllegalStateException.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
@@ -20,6 +22,7 @@ public class Realm {
     private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, List<Object>> tables;
+    private boolean closed;
 
     private Realm(Map<Class<?>, List<Object>> tables) {
         this.tables = tables;
@@ -49,19 +52,35 @@ public class Realm {
     }
 
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         synchronized (tables) {
+            Map<Class<?>, List<Object>> before = new HashMap<>();
+            for (Map.Entry<Class<?>, List<Object>> entry : tables.entrySet()) {
+                before.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
             transaction.execute(this);
+            if (closed) {
+                for (Map.Entry<Class<?>, List<Object>> entry : tables.entrySet()) {
+                    entry.getValue().clear();
+                    if (before.containsKey(entry.getKey())) {
+                        entry.getValue().addAll(before.get(entry.getKey()));
+                    }
+                }
+                checkOpen();
+            }
         }
     }
 
     @SuppressWarnings("unchecked")
     public <E> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         synchronized (tables) {
             return new RealmQuery<>((List<E>) table(clazz));
         }
     }
 
     public void insertOrUpdate(Collection<?> objects) {
+        checkOpen();
         for (Object object : objects) {
             List<Object> table = table(object.getClass());
             Field key = primaryKey(object.getClass());
@@ -82,6 +101,7 @@ public class Realm {
     }
 
     public <E> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
             copies.add(copy(object));
@@ -90,6 +110,13 @@ public class Realm {
     }
 
     public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     private List<Object> table(Class<?> clazz) {

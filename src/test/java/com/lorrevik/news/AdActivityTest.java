@@ -6,6 +6,7 @@ import com.lorrevik.news.ad.AdActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,5 +31,21 @@ public class AdActivityTest extends AppTestCase {
         }
         click(ads.findViewById(R.id.iv_close));
         assertTrue(ads.isFinishing());
+    }
+
+    @Test
+    public void adsThatArriveWhilePausedMoveOnlyAfterResume() {
+        ActivityController<AdActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(AdActivity.class).setup().pause();
+        }
+        ViewPager pager = (ViewPager) controller.get().findViewById(R.id.vp_ads);
+        waitFor(() -> pager.getAdapter() != null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(0, pager.getCurrentItem());
+
+        controller.resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -29,7 +29,8 @@ public class DashboardTest extends AppTestCase {
         assertTrue(screen, screen.contains("Bridge reopens after repairs"));
         assertTrue(screen, screen.contains("Snow expected tonight   |   Ring road closed until noon"));
         assertTrue(screen, screen.contains("City\nCity council story 1\n01 Dec, 2026\n09:00am"));
-        assertTrue(screen, screen.contains("Harbour"));
+        // Noon stays after noon in the 12-hour time.
+        assertTrue(screen, screen.contains("Harbour\nHarbour festival opens\n10 Dec, 2026\n12:30pm"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.lorrevik.news.electiondetails.ElectionDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,8 @@ public class ElectionTest extends AppTestCase {
         shadowOf(dashboard).getNextStartedActivity();
         shadowOf(dashboard).clickMenuItem(R.id.menu_election);
         waitFor(() -> dashboard.findViewById(R.id.recyclerview) != null
-                && ((RecyclerView) dashboard.findViewById(R.id.recyclerview)).getChildCount() == 2);
-        assertTrue(screen(dashboard).contains("1\n12400\n2\n9800\n"));
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerview)).getChildCount() == 3);
+        assertTrue(screen(dashboard).contains("1\n12400\n2\n9800\n3\n7100\n"));
 
         tapRow((RecyclerView) dashboard.findViewById(R.id.recyclerview), "1\n12400");
         ElectionDetailsActivity ward = follow(dashboard, ElectionDetailsActivity.class);
@@ -37,5 +38,12 @@ public class ElectionTest extends AppTestCase {
         ElectionProfileActivity profile = follow(ward, ElectionProfileActivity.class);
         waitFor(() -> screen(profile).startsWith("Tomas Lind\n"));
         assertTrue(screen(profile), screen(profile).contains("Green League\nGeneral\n38\nBSc Biology\nGardener\n5550102\ntomas@mail.example\nParks for every street."));
+    }
+
+    @Test
+    public void wardWithoutWardInfoShowsNoData() {
+        Robolectric.buildActivity(ElectionDetailsActivity.class, ElectionDetailsActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "3", "Ward 3")).setup();
+        waitFor(() -> latestDialog().contains("No Data Found."));
     }
 }

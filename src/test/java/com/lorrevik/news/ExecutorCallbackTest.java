@@ -50,13 +50,13 @@ public class ExecutorCallbackTest {
     }
 
     @Test
-    public void refusalReportsTheServersMessageOrNothingWithoutOne() {
+    public void refusalReportsTheServersMessageOrTheGenericErrorWithoutOne() {
         callback.onResponse(null, Response.success(body("{\"success\":\"False\",\"message\":\"Unknown push id.\"}")));
         assertEquals("Unknown push id.", failure.getMessage());
 
         failure = null;
         callback.onResponse(null, Response.success(body("{\"success\":\"False\",\"message\":\"\"}")));
-        assertNull(failure);
+        assertEquals(GENERIC, failure.getMessage());
         assertNull(success);
     }
 

@@ -1,5 +1,6 @@
 package com.lorrevik.news;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
@@ -13,6 +14,7 @@ import com.lorrevik.news.util.PrefsManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,5 +102,10 @@ public class NewsDetailActivityTest extends AppTestCase {
         String screen = screen(detail);
         assertTrue(screen, screen.contains("Video mayorVideoId (cued)"));
         assertEquals(View.GONE, detail.findViewById(R.id.news_detail_image).getVisibility());
+
+        // The retry after the player's recovery dialog keeps the one player.
+        detail.onActivityResult(121, Activity.RESULT_CANCELED, null);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen(detail).contains("Video mayorVideoId (cued)"));
     }
 }

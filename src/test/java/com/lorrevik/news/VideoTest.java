@@ -9,6 +9,7 @@ import com.lorrevik.news.video.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -48,5 +49,17 @@ public class VideoTest extends AppTestCase {
         tapRow(videos, "Local bulletin 12");
         VideoPlayerActivity player = follow(list, VideoPlayerActivity.class);
         assertEquals("Local bulletin 12\nVideo localVid12 (playing)\n", screen(player));
+    }
+
+    @Test
+    public void anEmptyTypeShowsNoRowsAndAFailedPageShowsTheError() {
+        VideoListActivity empty = Robolectric.buildActivity(VideoListActivity.class, VideoListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "Archive", "9", "1000")).setup().get();
+        waitFor(() -> ((RecyclerView) empty.findViewById(R.id.rv_videos)).getAdapter().getItemCount() == 0);
+
+        server.stop();
+        Robolectric.buildActivity(VideoListActivity.class, VideoListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "Local news", "1", "512")).setup();
+        waitFor(() -> latestDialog().startsWith("Error\n"));
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.news.ad;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +80,8 @@ public class AdActivity extends AppCompatActivity {
         vpAds.setAdapter(adPagerAdapter);
 
         // With no images the timer is never created. mHandler then stays null, so onPause and
-        // onResume skip it.
+        // onResume skip it. Ads that arrive while the screen is paused or closed start the timer
+        // only from onResume.
         if( imageUrls.size() > 0) {
 
             mHandler = new Handler();
@@ -90,7 +92,9 @@ public class AdActivity extends AppCompatActivity {
                 }
             };
             long SPLASH_TIME_OUT = 5000;
-            mHandler.postDelayed(update, SPLASH_TIME_OUT);
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                mHandler.postDelayed(update, SPLASH_TIME_OUT);
+            }
         }
     }
 

@@ -77,10 +77,9 @@ public class DatabaseManager {
                 realm.insertOrUpdate(dashboardData.getBanner());
                 realm.insertOrUpdate(dashboardData.getBreaking());
                 realm.insertOrUpdate(dashboardData.getRegions());
-
-                realm.close();
             }
         });
+        realm.close();
     }
 
     /**
@@ -102,6 +101,7 @@ public class DatabaseManager {
         dashboardData.setBanner(realm.copyFromRealm(banner));
         dashboardData.setBreaking(realm.copyFromRealm(breaking));
         dashboardData.setRegions(realm.copyFromRealm(region));
+        realm.close();
         return dashboardData;
     }
 
@@ -121,10 +121,9 @@ public class DatabaseManager {
                 newsList.deleteAllFromRealm();
 
                 realm.insertOrUpdate(newsLists);
-
-                realm.close();
             }
         });
+        realm.close();
     }
 
     /**
@@ -136,7 +135,9 @@ public class DatabaseManager {
     public List<NewsList> getNewsList(String newsTypeId) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<NewsList> newsList = realm.where(NewsList.class).equalTo("newsTypeId", newsTypeId).findAll();
-        return newsList == null ? null : realm.copyFromRealm(newsList);
+        List<NewsList> copies = newsList == null ? null : realm.copyFromRealm(newsList);
+        realm.close();
+        return copies;
     }
 
     /**
@@ -158,10 +159,13 @@ public class DatabaseManager {
          * Check whether the newsList is empty or startIndex is beyond the list size
          */
         if (Utility.isEmpty(newsLists) || startIndex > newsLists.size()) {
+            realm.close();
             return null;
         }
 
-        return Utility.isEmpty(newsLists) ? null : endIndex <= newsLists.size() ? realm.copyFromRealm(newsLists.subList(startIndex, endIndex))
+        List<NewsList> copies = Utility.isEmpty(newsLists) ? null : endIndex <= newsLists.size() ? realm.copyFromRealm(newsLists.subList(startIndex, endIndex))
                 : realm.copyFromRealm(newsLists.subList(startIndex, newsLists.size()));
+        realm.close();
+        return copies;
     }
 }

@@ -106,8 +106,8 @@ public class ElectionDetailsActivity extends BaseActivity {
                 // shown.
                 Utility.hideProgressDialog();
                 // The success flag is a string matched without case, so "TRUE" also counts.
-                // Missing data or a missing party list is reported as no data.
-                if (!response.isSuccess().equalsIgnoreCase("true") || response.getData()==null || response.getData().getPartyInfo()==null) {
+                // Missing data, a missing party list or no ward info is reported as no data.
+                if (!response.isSuccess().equalsIgnoreCase("true") || response.getData()==null || response.getData().getPartyInfo()==null || Utility.isEmpty(response.getData().getWardInfo())) {
                     // The qualified super call reaches BaseActivity's showError and skips any
                     // override in this class.
                     ElectionDetailsActivity.super.showError("No Data Found.");

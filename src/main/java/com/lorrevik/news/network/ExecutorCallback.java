@@ -40,10 +40,11 @@ public class ExecutorCallback<T> implements Callback<T> {
                 if (baseResponse.isSuccess().equalsIgnoreCase("True")) {
                     onServerCallResponse.onSuccess(response.body());
                 } else {
-                    // onFailure is sent on this path only when the server supplied a non-empty
-                    // error message.
+                    // The server's error message is passed on; without one, the generic failure.
                     if (!TextUtils.isEmpty(baseResponse.getErrorMessage())) {
                         onServerCallResponse.onFailure(new PcbThrowable(baseResponse.getErrorMessage()));
+                    } else {
+                        throwException();
                     }
                 }
             } else {

@@ -219,10 +219,13 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
     }
 
     /**
-     * Also called again from onActivityResult after the recovery dialog closes.
+     * Also called again from onActivityResult after the recovery dialog closes; the player
+     * fragment is added only the first time.
      */
     private void initializeYoutubePlayer() {
-        getSupportFragmentManager().beginTransaction().add(R.id.youtube_fragment, youTubePlayerFragment).commit();
+        if (!youTubePlayerFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.youtube_fragment, youTubePlayerFragment).commit();
+        }
         youTubePlayerFragment.initialize(getString(R.string.google_api_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {

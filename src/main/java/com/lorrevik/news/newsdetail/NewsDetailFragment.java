@@ -251,6 +251,7 @@ public class NewsDetailFragment extends Fragment {
             if (!isVisibleToUser) {
                 if(mYoutubePlayer!=null) {
                     mYoutubePlayer.release();
+                    mYoutubePlayer = null;
                     // commitAllowingStateLoss avoids an exception if the hint arrives after the
                     // activity has saved its state.
                     getChildFragmentManager().beginTransaction().remove(youTubePlayerFragment).commitAllowingStateLoss();

@@ -21,7 +21,7 @@ public class NewsManager {
 	}
 
 
-	public static void getNewsDetail (ExecutorCallback.OnServerCallResponse callResponse) {
-		NetworkManager.getRetrofitClient().create(IGetNews.class).getNewsDetail(AUTH_TOKEN, 41).enqueue(new ExecutorCallback<>(callResponse));
+	public static void getNewsDetail (int newsId, ExecutorCallback.OnServerCallResponse callResponse) {
+		NetworkManager.getRetrofitClient().create(IGetNews.class).getNewsDetail(AUTH_TOKEN, newsId).enqueue(new ExecutorCallback<>(callResponse));
 	}
 }

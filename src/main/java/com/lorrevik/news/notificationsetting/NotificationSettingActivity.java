@@ -99,8 +99,9 @@ public class NotificationSettingActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onFailure(Throwable throwable) {
-                // On failure the list stays empty and the user sees no message.
+                // On failure the list stays empty and the error is shown.
                 throwable.printStackTrace();
+                new SweetAlertDialog(NotificationSettingActivity.this, SweetAlertDialog.ERROR_TYPE).setTitleText("Error!").setContentText(throwable.getMessage()).show();
             }
         });
 
@@ -164,8 +165,9 @@ public class NotificationSettingActivity extends AppCompatActivity implements Vi
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        // Failure only hides the progress dialog; no error is shown.
+                        // Failure hides the progress dialog and shows the error.
                         Utility.hideProgressDialog();
+                        new SweetAlertDialog(NotificationSettingActivity.this, SweetAlertDialog.ERROR_TYPE).setTitleText("Error!").setContentText(throwable.getMessage()).show();
                     }
                 });
             }

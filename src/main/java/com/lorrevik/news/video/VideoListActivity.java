@@ -19,6 +19,7 @@ import com.lorrevik.news.video.adapter.VideoListAdapter;
 import com.lorrevik.news.video.manager.VideoManager;
 import com.lorrevik.news.video.model.VideoList;
 import com.lorrevik.news.video.model.VideoListResponseSchema;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,8 +122,10 @@ public class VideoListActivity extends AppCompatActivity {
                 videoList.addAll(result.getData().getVideoList());
                 totalCount = result.getData().getTotalCnt();
                 // Next cursor is the last id minus one, e.g. 540 gives 539. Ids must parse as
-                // integers and the list must not be empty.
-                mNextId = String.valueOf(Integer.parseInt(videoList.get(videoList.size() - 1).getId()) - 1);
+                // integers; an empty list keeps the cursor.
+                if (!videoList.isEmpty()) {
+                    mNextId = String.valueOf(Integer.parseInt(videoList.get(videoList.size() - 1).getId()) - 1);
+                }
                 // The loading row is re-added only while more items remain.
                 if (totalCount > videoList.size()) {
                     videoList.add(null);
@@ -133,7 +136,9 @@ public class VideoListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable exception) {
                 mLoading = false;
-
+                // The loading row stays, so reaching the end again retries.
+                new SweetAlertDialog(VideoListActivity.this, SweetAlertDialog.ERROR_TYPE)
+                        .setTitleText(getString(R.string.error_title)).setContentText(exception.getMessage()).show();
             }
         });
     }

@@ -102,10 +102,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
 
                 Calendar calendar = Calendar.getInstance();
-                // createdDate must match "yyyy-MM-dd hh:mm:ss". The date is shown as day, short
+                // createdDate must match "yyyy-MM-dd HH:mm:ss". The date is shown as day, short
                 // English month and year, and the time in 12-hour form with a lowercase suffix,
                 // e.g. "09:30:00" gives "09:30am".
-                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).parse(regionNews.getCreatedDate()));
+                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(regionNews.getCreatedDate()));
 
                 SimpleDateFormat sdfDate = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
                 SimpleDateFormat sdfTime = new SimpleDateFormat("hh:mma", Locale.ENGLISH);

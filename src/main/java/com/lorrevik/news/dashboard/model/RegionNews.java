@@ -38,7 +38,7 @@ public class RegionNews extends RealmObject implements Parcelable {
     @Expose
     private String image;
     /**
-     * The adapter parses this with "yyyy-MM-dd hh:mm:ss". Other formats leave the row's date and
+     * The adapter parses this with "yyyy-MM-dd HH:mm:ss". Other formats leave the row's date and
      * time views unchanged.
      */
     @SerializedName("created_date")

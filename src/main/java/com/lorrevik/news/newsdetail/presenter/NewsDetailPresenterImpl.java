@@ -2,14 +2,14 @@ package com.lorrevik.news.newsdetail.presenter;
 
 import com.lorrevik.news.network.ExecutorCallback;
 import com.lorrevik.news.newsdetail.NewsManager;
-import com.lorrevik.news.newsdetail.model.NewsDetailData;
+import com.lorrevik.news.newsdetail.model.NewsDetailResponse;
 import com.lorrevik.news.newsdetail.view.INewsDetailView;
 
 /**
  * Passes detail results from NewsManager's server callback to the bound view.
  */
 public class NewsDetailPresenterImpl implements INewsDetailPresenter, ExecutorCallback
-        .OnServerCallResponse<NewsDetailData> {
+        .OnServerCallResponse<NewsDetailResponse> {
 
     private INewsDetailView mNewsDetailView;
 
@@ -19,20 +19,23 @@ public class NewsDetailPresenterImpl implements INewsDetailPresenter, ExecutorCa
 
     @Override
     public void getNewsDetail(int newsId) {
-        NewsManager.getNewsDetail(this);
+        NewsManager.getNewsDetail(newsId, this);
     }
 
     @Override
-    public void onSuccess(NewsDetailData data) {
+    public void onSuccess(NewsDetailResponse response) {
 
         // With no view bound, the result is dropped.
         if (mNewsDetailView != null) {
-            mNewsDetailView.showNewsDetail(data);
+            mNewsDetailView.showNewsDetail(response.getData());
         }
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-
+        if (mNewsDetailView != null) {
+            mNewsDetailView.hideProgress();
+            mNewsDetailView.showError(throwable.getMessage());
+        }
     }
 }

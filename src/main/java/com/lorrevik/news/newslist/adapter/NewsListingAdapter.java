@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.lorrevik.news.R;
 import com.lorrevik.news.newsdetail.model.NewsList;
 import com.lorrevik.news.util.Utility;
@@ -62,12 +63,21 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return new FooterViewHolder(itemView);
         }
 
-        return null;
+        // Ad entries, and a null entry once all items are loaded, get the ad container.
+        return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_express_ad_container, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only news rows carry data; the footer holder binds nothing.
+        // News rows carry data, and an ad row shows its ad view; the footer holder binds nothing.
+        if (mNewsLists.get(position) instanceof NativeExpressAdView) {
+            View adView = (View) mNewsLists.get(position);
+            ((ViewGroup) holder.itemView).removeAllViews();
+            if (adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            ((ViewGroup) holder.itemView).addView(adView);
+        }
         if (holder.getItemViewType() == TYPE_NEWS_ROW) {
             NewsRowHolder newsRowHolder = (NewsRowHolder) holder;
             NewsList newsList = (NewsList) mNewsLists.get(position);
