@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.NewsListRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -14,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
  * A news item that Gson fills from JSON, Realm stores, and screens pass to each other as a
  * Parcelable.
  */
-public class NewsList extends RealmObject implements Parcelable, NewsListRealmProxyInterface {
+public class NewsList extends RealmObject implements Parcelable {
 
     /**
      * These are Realm field names for queries, so they must match the Java field names below, not
@@ -56,80 +55,76 @@ public class NewsList extends RealmObject implements Parcelable, NewsListRealmPr
     @Expose
     private String shareUrl;
 
-    /**
-     * Accessors go through realmGet$/realmSet$, which a Realm proxy overrides, so a managed
-     * instance reads and writes the database rather than these fields.
-     */
     public String getCollectionId() {
-        return realmGet$collectionId();
+        return collectionId;
     }
 
     public void setCollectionId(String collectionId) {
-        realmSet$collectionId(collectionId);
+        this.collectionId = collectionId;
     }
 
     public String getTitle() {
-        return realmGet$title();
+        return title;
     }
 
     public void setTitle(String title) {
-        realmSet$title(title);
+        this.title = title;
     }
 
     public String getDescription() {
-        return realmGet$description();
+        return description;
     }
 
     public void setDescription(String description) {
-        realmSet$description(description);
+        this.description = description;
     }
 
     public String getTag() {
-        return realmGet$tag();
+        return tag;
     }
 
     public void setTag(String tag) {
-        realmSet$tag(tag);
+        this.tag = tag;
     }
 
     public String getImage() {
-        return realmGet$image();
+        return image;
     }
 
     public void setImage(String image) {
-        realmSet$image(image);
+        this.image = image;
     }
 
     public String getCreatedDate() {
-        return realmGet$createdDate();
+        return createdDate;
     }
 
     public void setCreatedDate(String createdDate) {
-        realmSet$createdDate(createdDate);
+        this.createdDate = createdDate;
     }
 
     public String getNewsTypeId() {
-        return realmGet$newsTypeId();
+        return newsTypeId;
     }
 
     public void setNewsTypeId(String newsTypeId) {
-        realmSet$newsTypeId(newsTypeId);
+        this.newsTypeId = newsTypeId;
     }
 
     public String getIsVideo() {
-        return realmGet$isVideo();
+        return isVideo;
     }
 
     public void setIsVideo(String isVideo) {
-        realmSet$isVideo(isVideo);
+        this.isVideo = isVideo;
     }
 
     public String getShareUrl() {
-        return realmGet$shareUrl();
+        return shareUrl;
     }
 
     public void setShareUrl(String shareUrl) {
-        realmSet$shareUrl(shareUrl);
+        this.shareUrl = shareUrl;
     }
 
     /**
@@ -144,15 +139,15 @@ public class NewsList extends RealmObject implements Parcelable, NewsListRealmPr
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.realmGet$collectionId());
-        dest.writeString(this.realmGet$newsTypeId());
-        dest.writeString(this.realmGet$title());
-        dest.writeString(this.realmGet$description());
-        dest.writeString(this.realmGet$tag());
-        dest.writeString(this.realmGet$image());
-        dest.writeString(this.realmGet$createdDate());
-        dest.writeString(this.realmGet$isVideo());
-        dest.writeString(this.realmGet$shareUrl());
+        dest.writeString(this.collectionId);
+        dest.writeString(this.newsTypeId);
+        dest.writeString(this.title);
+        dest.writeString(this.description);
+        dest.writeString(this.tag);
+        dest.writeString(this.image);
+        dest.writeString(this.createdDate);
+        dest.writeString(this.isVideo);
+        dest.writeString(this.shareUrl);
     }
 
     /**
@@ -160,15 +155,15 @@ public class NewsList extends RealmObject implements Parcelable, NewsListRealmPr
      * field.
      */
     protected NewsList(Parcel in) {
-        this.realmSet$collectionId(in.readString());
-        this.realmSet$newsTypeId(in.readString());
-        this.realmSet$title(in.readString());
-        this.realmSet$description(in.readString());
-        this.realmSet$tag(in.readString());
-        this.realmSet$image(in.readString());
-        this.realmSet$createdDate(in.readString());
-        this.realmSet$isVideo(in.readString());
-        this.realmSet$shareUrl(in.readString());
+        this.collectionId = in.readString();
+        this.newsTypeId = in.readString();
+        this.title = in.readString();
+        this.description = in.readString();
+        this.tag = in.readString();
+        this.image = in.readString();
+        this.createdDate = in.readString();
+        this.isVideo = in.readString();
+        this.shareUrl = in.readString();
     }
 
     /**
@@ -185,94 +180,4 @@ public class NewsList extends RealmObject implements Parcelable, NewsListRealmPr
             return new NewsList[size];
         }
     };
-
-    @Override
-    public String realmGet$collectionId() {
-        return collectionId;
-    }
-
-    @Override
-    public String realmGet$createdDate() {
-        return createdDate;
-    }
-
-    @Override
-    public String realmGet$description() {
-        return description;
-    }
-
-    @Override
-    public String realmGet$image() {
-        return image;
-    }
-
-    @Override
-    public String realmGet$isVideo() {
-        return isVideo;
-    }
-
-    @Override
-    public String realmGet$newsTypeId() {
-        return newsTypeId;
-    }
-
-    @Override
-    public String realmGet$shareUrl() {
-        return shareUrl;
-    }
-
-    @Override
-    public String realmGet$tag() {
-        return tag;
-    }
-
-    @Override
-    public String realmGet$title() {
-        return title;
-    }
-
-    @Override
-    public void realmSet$collectionId(String collectionId) {
-        this.collectionId = collectionId;
-    }
-
-    @Override
-    public void realmSet$createdDate(String createdDate) {
-        this.createdDate = createdDate;
-    }
-
-    @Override
-    public void realmSet$description(String description) {
-        this.description = description;
-    }
-
-    @Override
-    public void realmSet$image(String image) {
-        this.image = image;
-    }
-
-    @Override
-    public void realmSet$isVideo(String isVideo) {
-        this.isVideo = isVideo;
-    }
-
-    @Override
-    public void realmSet$newsTypeId(String newsTypeId) {
-        this.newsTypeId = newsTypeId;
-    }
-
-    @Override
-    public void realmSet$shareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
-    @Override
-    public void realmSet$tag(String tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public void realmSet$title(String title) {
-        this.title = title;
-    }
 }
