@@ -25,6 +25,10 @@ import java.util.ArrayList;
  */
 public class AdActivity extends AppCompatActivity {
 
+    /**
+     * Milliseconds each ad stays before the pager moves on.
+     */
+    private static final long ROTATION_DELAY = 5000;
     private Handler mHandler;
     private Runnable update;
     private ViewPager vpAds;
@@ -91,9 +95,8 @@ public class AdActivity extends AppCompatActivity {
                     changeBannerImage(imageUrls.size());
                 }
             };
-            long SPLASH_TIME_OUT = 5000;
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                mHandler.postDelayed(update, SPLASH_TIME_OUT);
+                mHandler.postDelayed(update, ROTATION_DELAY);
             }
         }
     }
@@ -106,8 +109,7 @@ public class AdActivity extends AppCompatActivity {
         if( numAds > 0 ) {
             int pos = (vpAds.getCurrentItem() + 1) % numAds;
             vpAds.setCurrentItem(pos);
-            long SPLASH_TIME_OUT = 5000;
-            mHandler.postDelayed(update, SPLASH_TIME_OUT);
+            mHandler.postDelayed(update, ROTATION_DELAY);
         }
     }
 
@@ -124,8 +126,7 @@ public class AdActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if( null != mHandler ) {
-            long SPLASH_TIME_OUT = 5000;
-            mHandler.postDelayed( update, SPLASH_TIME_OUT);
+            mHandler.postDelayed( update, ROTATION_DELAY);
         }
         Log.d("activity", " created " );
     }

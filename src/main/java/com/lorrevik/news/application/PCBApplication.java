@@ -86,8 +86,8 @@ public class PCBApplication extends Application implements Application.ActivityL
      */
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intent internetService = new Intent(getApplicationContext(), MyFirebaseMessagingService.class);
-        PendingIntent pendingIntent = PendingIntent.getService( getApplicationContext(), 1, internetService, PendingIntent.FLAG_ONE_SHOT);
+        Intent messagingService = new Intent(getApplicationContext(), MyFirebaseMessagingService.class);
+        PendingIntent pendingIntent = PendingIntent.getService( getApplicationContext(), 1, messagingService, PendingIntent.FLAG_ONE_SHOT);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService( Context.ALARM_SERVICE);
         // ELAPSED_REALTIME takes a time since boot, so the 5 s delay is added to the current one.

@@ -64,8 +64,8 @@ public class ElectionList extends Fragment implements ElectionListAdapter.ItemCl
                 if (isAdded()) {
                     Log.i("", "Ward data" + data.getData().getWardList().size());
                     // Instantiate layout manager
-                    GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
-                    recyclerView.setLayoutManager(linearLayoutManager);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
+                    recyclerView.setLayoutManager(gridLayoutManager);
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
                     // Create adapter and set to recyclerView

@@ -126,16 +126,16 @@ public class ElectionProfileActivity extends BaseActivity {
         // Only spaces are percent-encoded, and other characters are left as they are. Example: "a
         // b.png" becomes "a%20b.png".
         String url = profile.replaceAll(" ", "%20");
-        String urlNew = partySymbol.replaceAll(" ", "%20");
+        String symbolUrl = partySymbol.replaceAll(" ", "%20");
 
         Uri parse = Uri.parse(url);
         Uri.Builder builder = parse.buildUpon();
 
-        Uri parse_new = Uri.parse(urlNew);
-        Uri.Builder builder_new = parse_new.buildUpon();
+        Uri parseSymbol = Uri.parse(symbolUrl);
+        Uri.Builder symbolBuilder = parseSymbol.buildUpon();
 
         String finalUrl = builder.build().toString();
-        String finalNewUrl = builder_new.build().toString();
+        String finalSymbolUrl = symbolBuilder.build().toString();
 
         // The launcher icon is shown while loading and on failure; the image is center-cropped in
         // both cases.
@@ -154,7 +154,7 @@ public class ElectionProfileActivity extends BaseActivity {
 
         // The symbol is stretched to fill the view on success, while the fallback icon is fitted
         // so that it keeps its proportions.
-        Picasso.with(this).load(finalNewUrl).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher)
+        Picasso.with(this).load(finalSymbolUrl).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher)
                 .into(ivPartySymbol, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {

@@ -332,12 +332,12 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
     }
     @OnClick(R.id.news_detail_share_sms)
     public void shareNewsSms(){
-        String url = "LorreVik News:  "+title+"\n"+shareLink;
+        String text = "LorreVik News:  "+title+"\n"+shareLink;
         // Same HTML-to-plain-text step as shareText.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            url = String.valueOf(Html.fromHtml(url, Html.FROM_HTML_MODE_LEGACY));
+            text = String.valueOf(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            url = String.valueOf(Html.fromHtml(url));
+            text = String.valueOf(Html.fromHtml(text));
         }
         // Telephony.Sms.getDefaultSmsPackage exists only from API 19. Older devices open an sms:
         // URI with the text in the "sms_body" extra.
@@ -345,7 +345,7 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
             String myPackageName = Telephony.Sms.getDefaultSmsPackage(this);
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, url);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, text);
 
             if (myPackageName != null) { // Can be null in case that there is no default, then the user would be able to choose
                 // any app that support this intent.
@@ -356,7 +356,7 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
         else {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("sms:"));
-            sendIntent.putExtra("sms_body", url);
+            sendIntent.putExtra("sms_body", text);
             startActivity(sendIntent);
 
         }

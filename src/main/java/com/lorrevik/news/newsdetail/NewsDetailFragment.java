@@ -276,16 +276,16 @@ public class NewsDetailFragment extends Fragment {
     }
 
     /**
-     * Sends shareLink as plain text to the given package only. HTML tags are stripped and entities
+     * Sends text as plain text to the given package only. HTML tags are stripped and entities
      * decoded first, so "a &amp; b" becomes "a & b". Returns false, after showing a toast, when
      * that package has no matching activity.
      */
-    private boolean shareText(String appName, String shareLink) {
+    private boolean shareText(String appName, String text) {
         String formatedText = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            formatedText = String.valueOf(Html.fromHtml(shareLink, 0));
+            formatedText = String.valueOf(Html.fromHtml(text, 0));
         } else {
-            formatedText = String.valueOf(Html.fromHtml(shareLink));
+            formatedText = String.valueOf(Html.fromHtml(text));
         }
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);

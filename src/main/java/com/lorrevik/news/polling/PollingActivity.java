@@ -117,7 +117,7 @@ public class PollingActivity extends AppCompatActivity {
             Utility.showProgressDialog(this);
             // The device's Firebase token is sent with the answer.
             String registerid = FirebaseInstanceId.getInstance().getToken();
-            PollingManager.saveArea(polling.getPollId(), registerid, selectedAnswer, new ExecutorCallback.OnServerCallResponse<AnswerResponseSchema>() {
+            PollingManager.saveVote(polling.getPollId(), registerid, selectedAnswer, new ExecutorCallback.OnServerCallResponse<AnswerResponseSchema>() {
                 @Override
                 public void onSuccess(AnswerResponseSchema answerResponseSchema) {
                     Utility.hideProgressDialog();

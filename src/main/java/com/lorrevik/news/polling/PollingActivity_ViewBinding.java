@@ -18,7 +18,7 @@ import com.lorrevik.news.R;
 public class PollingActivity_ViewBinding implements Unbinder {
   private PollingActivity target;
 
-  private View view2131230771;
+  private View submitButtonView;
 
   @UiThread
   public PollingActivity_ViewBinding(PollingActivity target) {
@@ -43,7 +43,7 @@ public class PollingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onSubmitClicked'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", AppCompatButton.class);
     // The submit button is kept so that unbind can detach its listener.
-    view2131230771 = view;
+    submitButtonView = view;
     // The debouncing listener ignores repeat taps that arrive before the previous click has been
     // handled, which limits double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class PollingActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
 
     // Detaching the listener drops the anonymous listener's reference to the activity.
-    view2131230771.setOnClickListener(null);
-    view2131230771 = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
   }
 }

@@ -144,13 +144,13 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     /**
-     * valid becomes TYPE_ID and ids the starting VIDEO_ID.
+     * typeId becomes TYPE_ID and videoId the starting VIDEO_ID.
      */
-    public static Intent createIntent(Context context, String screenTitle, String valid, String ids) {
+    public static Intent createIntent(Context context, String screenTitle, String typeId, String videoId) {
         Intent intent = new Intent(context, VideoListActivity.class);
         intent.putExtra(SCREEN_TITLE, screenTitle);
-        intent.putExtra(TYPE_ID, valid);
-        intent.putExtra(VIDEO_ID, ids);
+        intent.putExtra(TYPE_ID, typeId);
+        intent.putExtra(VIDEO_ID, videoId);
         return intent;
     }
 }

@@ -85,12 +85,12 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
     }
 
     /**
-     * ids is the YouTube video id passed to loadVideo; title fills the toolbar text.
+     * videoId is the YouTube video id passed to loadVideo; title fills the toolbar text.
      */
-    public static Intent createIntent(Context context, String title, String ids) {
+    public static Intent createIntent(Context context, String title, String videoId) {
         Intent intent = new Intent(context, VideoPlayerActivity.class);
         intent.putExtra(VIDEO_TITLE, title);
-        intent.putExtra(VIDEO_ID, ids);
+        intent.putExtra(VIDEO_ID, videoId);
         return intent;
     }
 }

@@ -28,8 +28,8 @@ public class ElectionListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // string names the field in that message.
-    target.numberOne = Utils.findRequiredViewAsType(source, R.id.numberOne, "field 'numberOne'", TextView.class);
-    target.numberTwo = Utils.findRequiredViewAsType(source, R.id.numberTwo, "field 'numberTwo'", TextView.class);
+    target.tvWardNo = Utils.findRequiredViewAsType(source, R.id.numberOne, "field 'tvWardNo'", TextView.class);
+    target.tvPopulation = Utils.findRequiredViewAsType(source, R.id.numberTwo, "field 'tvPopulation'", TextView.class);
     target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.card_view, "field 'parentView' and method 'onItemclicked'");
     target.parentView = Utils.castView(view, R.id.card_view, "field 'parentView'", CardView.class);
@@ -51,8 +51,8 @@ public class ElectionListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.numberOne = null;
-    target.numberTwo = null;
+    target.tvWardNo = null;
+    target.tvPopulation = null;
     target.txt = null;
     target.parentView = null;
 

@@ -50,9 +50,9 @@ public class ElectionListAdapter extends RecyclerView.Adapter<ElectionListAdapte
         // 7" shows "7".
         String[] split = ward.getPrabhagNo().split(" ");
 
-        holder.numberOne.setText(split[1]);
+        holder.tvWardNo.setText(split[1]);
 
-        holder.numberTwo.setText(ward.getPopulation());
+        holder.tvPopulation.setText(ward.getPopulation());
     }
 
     @Override
@@ -64,9 +64,9 @@ public class ElectionListAdapter extends RecyclerView.Adapter<ElectionListAdapte
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.numberOne)
-        TextView numberOne;
+        TextView tvWardNo;
         @BindView(R.id.numberTwo)
-        TextView numberTwo;
+        TextView tvPopulation;
         @BindView(R.id.txt)
         TextView txt;
         @BindView(R.id.card_view)

@@ -64,7 +64,7 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Ad entries, and a null entry once all items are loaded, get the ad container.
-        return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_express_ad_container, parent, false));
+        return new NativeExpressAdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_express_ad_container, parent, false));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class NewsListPresenterImpl implements INewsListPresenter, ExecutorCallba
     }
 
     @Override
-    public void getNewsList(int pageSize, int newsType) {
+    public void getNewsList(int collectionId, int newsType) {
         if (mNewsListView != null) {
             // Cached rows show at once. The spinner appears only when nothing is cached.
             List<NewsList> newsLists = DatabaseManager.getInstance().getNewsList(String.valueOf(newsType));
@@ -71,7 +71,7 @@ public class NewsListPresenterImpl implements INewsListPresenter, ExecutorCallba
             // nothing on screen.
             if (Utility.isConnectedToInternet) {
                 mNewsListView.showSync();
-                NewsManager.getNewsList(pageSize, newsType, this);
+                NewsManager.getNewsList(collectionId, newsType, this);
             } else  if (Utility.isEmpty(newsLists)) {
                 mNewsListView.showError(PCBApplication.getInstance().getString(R.string.no_internet));
             }
@@ -79,9 +79,9 @@ public class NewsListPresenterImpl implements INewsListPresenter, ExecutorCallba
     }
 
     @Override
-    public void getNewsList(int pageSize, int newsType, int startRow, int recordPerPage) {
+    public void getNewsList(int collectionId, int newsType, int start, int limit) {
         if (mNewsListView != null) {
-            List<NewsList> newsLists = DatabaseManager.getInstance().getNewsList(String.valueOf(newsType), startRow, recordPerPage);
+            List<NewsList> newsLists = DatabaseManager.getInstance().getNewsList(String.valueOf(newsType), start, limit);
             if (!Utility.isEmpty(newsLists)) {
                 NewsListData newsListData = new NewsListData();
                 newsListData.setNewsList(newsLists);
@@ -94,7 +94,7 @@ public class NewsListPresenterImpl implements INewsListPresenter, ExecutorCallba
                 mNewsListView.showSync();
                 // The reply comes back through onSuccess, so it is saved and passed to
                 // showNewsList with isFromServer true.
-                NewsManager.getNewsList(pageSize, newsType, startRow, recordPerPage, this);
+                NewsManager.getNewsList(collectionId, newsType, start, limit, this);
             } else  if (Utility.isEmpty(newsLists)) {
                 mNewsListView.showError(PCBApplication.getInstance().getString(R.string.no_internet));
             }

@@ -9,11 +9,11 @@ import com.lorrevik.news.util.Constant;
 import retrofit2.Call;
 
 public class PollingManager {
-    public static void saveArea(String id, String pushId, String option, ExecutorCallback.OnServerCallResponse poll) {
+    public static void saveVote(String id, String pushId, String option, ExecutorCallback.OnServerCallResponse callback) {
         // Constant.KEY goes out as the partnerSecretKey form field, followed by id, pushId and
         // option in parameter order.
         Call<AnswerResponseSchema> call = NetworkManager.getRetrofitClient().create(IPolling.class).saveVote(Constant.KEY, id, pushId, option);
-        // enqueue returns at once, and poll receives the outcome through ExecutorCallback.
-        call.enqueue(new ExecutorCallback<AnswerResponseSchema>(poll));
+        // enqueue returns at once, and callback receives the outcome through ExecutorCallback.
+        call.enqueue(new ExecutorCallback<AnswerResponseSchema>(callback));
     }
 }
