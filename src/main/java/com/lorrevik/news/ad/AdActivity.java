@@ -38,9 +38,9 @@ public class AdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
 
-        vpAds = (ViewPager) findViewById(R.id.vp_ads);
+        vpAds = findViewById(R.id.vp_ads);
 
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         // Raised above the pager so the close button stays on top of the ad images and can still
         // be tapped.
         ivClose.bringToFront();

@@ -36,18 +36,15 @@ public class AdPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Pages are the inflated item_ad roots, cast to ConstraintLayout here and in destroyItem.
-        return view == ((ConstraintLayout)object);
+        // Pages are the inflated item_ad roots, cast to ConstraintLayout in destroyItem.
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         final View itemView = mLayoutInflater.inflate(R.layout.item_ad, container, false);
 
-        ImageView mIvAd = (ImageView) itemView.findViewById(R.id.iv_ad);
-        String mImagePath = "https://media.example/uploads/" + imageURls.get(position);
-        mImagePath = mImagePath.replaceAll(" ","%20");
-
+        ImageView mIvAd = itemView.findViewById(R.id.iv_ad);
         String url = imageURls.get(position);
         // Only spaces are encoded as %20. Other characters are passed on as given.
         url = url.replaceAll(" ","%20");

@@ -58,10 +58,10 @@ public class BannerFragment extends Fragment implements View.OnClickListener
         // Expects a BannerNews parcelable in the arguments under BANNER_DATA. The title lookup
         // below dereferences it.
         bannerNews = getArguments().getParcelable(BANNER_DATA);
-        final ImageView mIVBanner = (ImageView) view.findViewById(R.id.iv_banner_image);
+        final ImageView mIVBanner = view.findViewById(R.id.iv_banner_image);
         mIVBanner.setOnClickListener(this);
         // set title
-        TextView mTitleText = (TextView) view.findViewById(R.id.tv_title);
+        TextView mTitleText = view.findViewById(R.id.tv_title);
         mTitleText.setText(bannerNews.getTitle());
 
         // For videos imageUrl keeps the video id, only the thumbnail is loaded from YouTube
@@ -69,7 +69,6 @@ public class BannerFragment extends Fragment implements View.OnClickListener
         // "0" means an article image. Any other value treats getImage as a video id. A null flag
         // throws here.
         if (bannerNews.getIsVideo().equals("0")) {
-            imageUrl = "https://media.example/uploads/" +  bannerNews.getNewsTypeId() + "/" + bannerNews.getImage();
             imageUrl = bannerNews.getImage();
             // Spaces become %20 before the URI parse and rebuild.
             imageUrl = imageUrl.replaceAll(" ","%20");

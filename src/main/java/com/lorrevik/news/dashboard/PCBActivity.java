@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -50,13 +49,13 @@ public class PCBActivity extends BaseActivity<IDashboardPresenter> implements ID
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) findViewById(R.id.screen_title)).setText(R.string.app_name);
 
-        vpBanner = (ViewPager) findViewById(R.id.vp_banner);
-        tvBreakingNews = (TextView) findViewById(R.id.tv_breaking_news);
-        rvRegions = (RecyclerView) findViewById(R.id.rv_regions);
+        vpBanner = findViewById(R.id.vp_banner);
+        tvBreakingNews = findViewById(R.id.tv_breaking_news);
+        rvRegions = findViewById(R.id.rv_regions);
         rvRegions.setLayoutManager(new LinearLayoutManager(this));
 
         mPresenter.getDashboardData();

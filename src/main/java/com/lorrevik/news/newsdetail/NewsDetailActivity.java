@@ -93,7 +93,7 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_detail);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Up arrow shown and built-in title hidden; the screen title goes into tvScreenTitle
         // instead.
@@ -136,7 +136,7 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
      * before any share button is used.
      */
     private void showData() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // The ad loads only if the inflated layout contains R.id.adView; otherwise it is skipped
         // without error.
         if (adView != null) {

@@ -87,7 +87,7 @@ public class NewsListingActivity extends BaseActivity<NewsListPresenterImpl> imp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_list);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -270,7 +270,7 @@ public class NewsListingActivity extends BaseActivity<NewsListPresenterImpl> imp
                             (NativeExpressAdView) newsListingAdapter.getItem(i);
                     // Every ad takes the inner size, in pixels, of the ad_row card found in this
                     // activity's layout.
-                    final CardView cardView = (CardView) findViewById(R.id.ad_row);
+                    final CardView cardView = findViewById(R.id.ad_row);
                     final int adWidth = cardView.getWidth() - cardView.getPaddingLeft()
                             - cardView.getPaddingRight();
                     final int adHeight = cardView.getHeight() - cardView.getPaddingTop() -

@@ -86,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = NewsDetailActivity.createIntent(this, map.get("post_title"), text, "Notification",
                         map.get("post_image"), map.get("post_id"), map.get("is_video"), map.get("share_url"));
 
-                String url = "";
+                String url;
                 // containsKey is checked first so a missing is_video falls to the image branch
                 // instead of failing on equals. "1" means post_image is a YouTube id.
                 if (map.containsKey("is_video") && map.get("is_video").equals("1")) {
@@ -172,8 +172,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            return BitmapFactory.decodeStream(input);
 
         } catch (Exception e) {
             e.printStackTrace();

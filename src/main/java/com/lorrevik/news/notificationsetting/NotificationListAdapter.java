@@ -87,7 +87,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            chkItems = (CheckBox) itemView.findViewById(R.id.chk_list);
+            chkItems = itemView.findViewById(R.id.chk_list);
         }
 
     }

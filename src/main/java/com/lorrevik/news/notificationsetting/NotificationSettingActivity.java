@@ -48,7 +48,7 @@ public class NotificationSettingActivity extends AppCompatActivity implements Vi
     }
 
     private void initViews() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -59,11 +59,11 @@ public class NotificationSettingActivity extends AppCompatActivity implements Vi
             }
         });
 
-        mBtnApply = (Button) findViewById(R.id.btn_apply);
+        mBtnApply = findViewById(R.id.btn_apply);
         mBtnApply.setOnClickListener(this);
 
-        mRecycleNotificationList = (RecyclerView) findViewById(R.id.recycle_notification_list);
-        mCheckBoxAll = (CheckBox) findViewById(R.id.chk_all);
+        mRecycleNotificationList = findViewById(R.id.recycle_notification_list);
+        mCheckBoxAll = findViewById(R.id.chk_all);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);

@@ -171,15 +171,10 @@ public class PollingActivity extends AppCompatActivity {
         float percentageD = (countD / total) * 100;
 
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
-        String o1 = polling.getOption1() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageA) + "%";
-        String o2 = polling.getOption2() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageB) + "%";
-        String o3 = polling.getOption3() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageC) + "%";
-        String o4 = polling.getOption4() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageD) + "%";
-
-        rbOption1.setText(o1);
-        rbOption2.setText(o2);
-        rbOption3.setText(o3);
-        rbOption4.setText(o4);
+        rbOption1.setText(polling.getOption1() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageA) + "%");
+        rbOption2.setText(polling.getOption2() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageB) + "%");
+        rbOption3.setText(polling.getOption3() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageC) + "%");
+        rbOption4.setText(polling.getOption4() + " - " + String.format(Locale.ENGLISH, "%.2f", percentageD) + "%");
     }
 
     /**

@@ -11,7 +11,7 @@ public class AdResponseSchema extends BaseResponse<ArrayList<Ad>> {
 
     @Override
     public ArrayList<Ad> getData() {
-        return (ArrayList<Ad>) super.getData();
+        return super.getData();
     }
 
     @Override

@@ -74,8 +74,7 @@ public class CandidatesAdapter extends RecyclerView.Adapter<CandidatesAdapter.Vi
                 });
 
         holder.tvCandidateName.setText(candidateInfo.getName());
-        String reservation = null;
-        holder.tvCandidateReservation.setText(reservation);
+        holder.tvCandidateReservation.setText(null);
     }
 
     @Override

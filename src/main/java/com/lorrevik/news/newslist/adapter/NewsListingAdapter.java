@@ -88,7 +88,6 @@ public class NewsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // "0" means Image holds a picture path. Any other value means Image is treated as
                 // a YouTube video id for the thumbnail.
                 if (newsList.getIsVideo().equals("0")) {
-                    String url = "https://news.example/uploads/" + newsList.getNewsTypeId() + "/" + newsList.getImage();
                     // Spaces are escaped as %20 so the path still loads as a URL.
                     imageUrl = Uri.parse(newsList.getImage().replaceAll(" ", "%20")).buildUpon().build().toString();
                 } else {

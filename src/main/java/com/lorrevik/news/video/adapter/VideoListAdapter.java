@@ -72,8 +72,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoHolder(View itemView) {
             super(itemView);
-            ivThumbnail = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_video_title);
+            ivThumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            tvTitle = itemView.findViewById(R.id.tv_video_title);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
