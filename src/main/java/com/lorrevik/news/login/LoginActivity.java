@@ -19,6 +19,7 @@ import com.lorrevik.news.dashboard.PCBActivity;
 import com.lorrevik.news.login.presenter.ILoginPresenter;
 import com.lorrevik.news.login.presenter.LoginPresenterImplementer;
 import com.lorrevik.news.login.view.ILoginView;
+import com.lorrevik.news.util.Constant;
 import com.lorrevik.news.util.PrefsManager;
 import com.lorrevik.news.util.Utility;
 
@@ -115,7 +116,7 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements ILog
         String emailId = null;
 
         // Reuse the stored registration id, otherwise fall back to the Firebase token
-        String registeredDevices = PrefsManager.getStringPref("PREF_REGISTRATIONID");
+        String registeredDevices = PrefsManager.getStringPref(Constant.PREF_REGISTRATIONID);
         // A stored registration id takes priority. The Firebase token is requested only when none
         // is saved, and getToken may return null if no token has been issued yet.
         if(registeredDevices == null){

@@ -6,6 +6,7 @@ import com.lorrevik.news.R;
 import com.lorrevik.news.application.PCBApplication;
 import com.lorrevik.news.base.BaseResponse;
 import com.lorrevik.news.exception.PcbThrowable;
+import com.lorrevik.news.util.Constant;
 
 import java.net.HttpURLConnection;
 
@@ -37,7 +38,7 @@ public class ExecutorCallback<T> implements Callback<T> {
             if (baseResponse != null && onServerCallResponse != null) {
                 // The success flag is a string compared without regard to case, so "true" and
                 // "TRUE" both pass.
-                if (baseResponse.isSuccess().equalsIgnoreCase("True")) {
+                if (baseResponse.isSuccess().equalsIgnoreCase(Constant.TRUE)) {
                     onServerCallResponse.onSuccess(response.body());
                 } else {
                     // The server's error message is passed on; without one, the generic failure.

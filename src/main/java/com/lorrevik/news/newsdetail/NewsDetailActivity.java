@@ -35,6 +35,7 @@ import com.lorrevik.news.newsdetail.model.NewsDetailData;
 import com.lorrevik.news.newsdetail.presenter.INewsDetailPresenter;
 import com.lorrevik.news.newsdetail.presenter.NewsDetailPresenterImpl;
 import com.lorrevik.news.newsdetail.view.INewsDetailView;
+import com.lorrevik.news.util.Constant;
 import com.lorrevik.news.util.PrefsManager;
 import com.squareup.picasso.Picasso;
 
@@ -165,24 +166,24 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
         // -1 is taken as "no level stored yet" and treated as level 1. Sizes in sp for
         // title/description are 1 → 20/16, 2 → 22/18, 3 → 24/20 and 4 → 26/22. The title is always
         // 4 sp larger. Any other stored value keeps the layout's own sizes.
-        int zoom_level = PrefsManager.getIntPref("ZOOM_LEVEL");
+        int zoom_level = PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if (zoom_level == -1) {
-            zoom_level = 1;
+            zoom_level = Constant.LEVEL_1;
         }
         switch (zoom_level) {
-            case 1:
+            case Constant.LEVEL_1:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 break;
-            case 2:
+            case Constant.LEVEL_2:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                 break;
-            case 3:
+            case Constant.LEVEL_3:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
                 break;
-            case 4:
+            case Constant.LEVEL_4:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,26);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 break;
@@ -392,27 +393,27 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
      */
     @OnClick(R.id.iv_zoom_in)
     void onZoomInClicked() {
-        int zoom_level = PrefsManager.getIntPref("ZOOM_LEVEL");
+        int zoom_level = PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if (zoom_level == -1) {
-            zoom_level = 1;
+            zoom_level = Constant.LEVEL_1;
         }
         switch (zoom_level) {
-            case 1:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level+1);
+            case Constant.LEVEL_1:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                 break;
-            case 2:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level+1);
+            case Constant.LEVEL_2:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
                 break;
-            case 3:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level+1);
+            case Constant.LEVEL_3:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,26);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 break;
-            case 4:
+            case Constant.LEVEL_4:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,26);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 break;
@@ -426,23 +427,23 @@ public class NewsDetailActivity extends BaseActivity<INewsDetailPresenter> imple
      */
     @OnClick(R.id.iv_zoom_out)
     void onZoomOutClicked() {
-        int zoom_level = PrefsManager.getIntPref("ZOOM_LEVEL");
+        int zoom_level = PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if (zoom_level == -1) {
-            zoom_level = 1;
+            zoom_level = Constant.LEVEL_1;
         }
         switch (zoom_level) {
-            case 2:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level-1);
+            case Constant.LEVEL_2:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 break;
-            case 3:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level-1);
+            case Constant.LEVEL_3:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
                 break;
-            case 4:
-                PrefsManager.setPref("ZOOM_LEVEL",zoom_level-1);
+            case Constant.LEVEL_4:
+                PrefsManager.setPref(Constant.ZOOM_LEVEL,zoom_level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
                 break;

@@ -29,6 +29,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.lorrevik.news.R;
+import com.lorrevik.news.util.Constant;
 import com.lorrevik.news.util.PrefsManager;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -133,29 +134,29 @@ public class NewsDetailFragment extends Fragment {
         // Levels run from 1 to 4, and -1 is read as level 1. Title size is 18 + 2 × level sp and
         // the description is 4 sp smaller, so level 3 gives 24 and 20. Any other value keeps the
         // layout's sizes.
-        int level=PrefsManager.getIntPref("ZOOM_LEVEL");
+        int level=PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if(level==-1){
-            level=1;
+            level=Constant.LEVEL_1;
         }
 
         switch (level)
         {
-            case 1:
+            case Constant.LEVEL_1:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 break;
 
-            case 2:
+            case Constant.LEVEL_2:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 break;
 
-            case 3:
+            case Constant.LEVEL_3:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 break;
 
-            case 4:
+            case Constant.LEVEL_4:
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 break;
@@ -401,24 +402,24 @@ public class NewsDetailFragment extends Fragment {
      */
     @OnClick(R.id.iv_zoom_in)
     void onZoomInClicked() {
-        int level=PrefsManager.getIntPref("ZOOM_LEVEL");
+        int level=PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if(level==-1){
-            level=1;
+            level=Constant.LEVEL_1;
         }
 
         switch (level)
         {
-            case 1:PrefsManager.setPref("ZOOM_LEVEL",level+1);
+            case Constant.LEVEL_1:PrefsManager.setPref(Constant.ZOOM_LEVEL,level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 break;
 
-            case 2: PrefsManager.setPref("ZOOM_LEVEL",level+1);
+            case Constant.LEVEL_2: PrefsManager.setPref(Constant.ZOOM_LEVEL,level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 break;
 
-            case 3: PrefsManager.setPref("ZOOM_LEVEL",level+1);
+            case Constant.LEVEL_3: PrefsManager.setPref(Constant.ZOOM_LEVEL,level+1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 break;
@@ -432,23 +433,23 @@ public class NewsDetailFragment extends Fragment {
      */
     @OnClick(R.id.iv_zoom_out)
     void onZoomOutClicked() {
-        int level=PrefsManager.getIntPref("ZOOM_LEVEL");
+        int level=PrefsManager.getIntPref(Constant.ZOOM_LEVEL);
         if(level==-1){
-            level=1;
+            level=Constant.LEVEL_1;
         }
         switch (level)
         {
 
-            case 2:PrefsManager.setPref("ZOOM_LEVEL",level-1);
+            case Constant.LEVEL_2:PrefsManager.setPref(Constant.ZOOM_LEVEL,level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 break;
-            case 3:PrefsManager.setPref("ZOOM_LEVEL",level-1);
+            case Constant.LEVEL_3:PrefsManager.setPref(Constant.ZOOM_LEVEL,level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 break;
 
-            case 4: PrefsManager.setPref("ZOOM_LEVEL",level-1);
+            case Constant.LEVEL_4: PrefsManager.setPref(Constant.ZOOM_LEVEL,level-1);
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 break;

@@ -6,6 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.lorrevik.news.login.manager.LoginManager;
 import com.lorrevik.news.network.ExecutorCallback;
+import com.lorrevik.news.util.Constant;
 import com.lorrevik.news.util.PrefsManager;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
@@ -23,23 +24,23 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
         // A logged-in user has the new token sent with the stored old one. The stored token is
         // replaced in every branch.
-        if (PrefsManager.getBooleanPref("user_login")) {
-            LoginManager.updatePushId(PrefsManager.getPref("PREF_REGISTRATIONID"), refreshedToken, new ExecutorCallback.OnServerCallResponse() {
+        if (PrefsManager.getBooleanPref(PrefsManager.USER_LOGIN)) {
+            LoginManager.updatePushId(PrefsManager.getPref(Constant.PREF_REGISTRATIONID), refreshedToken, new ExecutorCallback.OnServerCallResponse() {
                 @Override
                 public void onSuccess(Object o) {
-                    PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+                    PrefsManager.setStringPref(Constant.PREF_REGISTRATIONID, refreshedToken);
                 }
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+                    PrefsManager.setStringPref(Constant.PREF_REGISTRATIONID, refreshedToken);
                     // A failed server update also clears the login flag, so later refreshes skip
                     // the server call.
-                    PrefsManager.setBooleanPref("user_login", false);
+                    PrefsManager.setBooleanPref(PrefsManager.USER_LOGIN, false);
                 }
             });
         } else {
-            PrefsManager.setStringPref("PREF_REGISTRATIONID", refreshedToken);
+            PrefsManager.setStringPref(Constant.PREF_REGISTRATIONID, refreshedToken);
         }
     }
 }

@@ -27,7 +27,7 @@ public class LoginPresenterImplementer implements  ILoginPresenter,
     public void onSuccess(BaseResponse loginResponse) {
         if (iLoginView != null) {
             // The login flag is written only after the server has reported success.
-            PrefsManager.setBooleanPref("user_login",true);
+            PrefsManager.setBooleanPref(PrefsManager.USER_LOGIN,true);
             iLoginView.hideProgress();
             iLoginView.onLoginSuccess();
         }
